@@ -137,11 +137,11 @@ public class BusiCodeGenerator {
     
     public static long  getWorkSeq(){
     	// If the key is absent, parseLong(null) throws NumberFormatException.
-    	return Long.parseLong(jedisClient.get("WORK_LOCK_KEY"));
+    	return Long.parseLong(jedisClient.get("WORK_CODE_KEY"));
     }
     
     public static long  getInformSeq(){
-    	return Long.parseLong(jedisClient.get("INFORM_LOCK_KEY"));
+    	return Long.parseLong(jedisClient.get("INFORM_CODE_KEY"));
     }
     
     public static void del(String key){

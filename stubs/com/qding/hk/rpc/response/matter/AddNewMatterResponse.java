@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an outside RPC API type that can't be had here: only the members that
+ * QdServiceCallUtil calls, Serializable so that Hessian carries it.
+ */
+package com.qding.hk.rpc.response.matter;
+
+import java.io.Serializable;
+
+public class AddNewMatterResponse implements Serializable {
+	private static final long serialVersionUID = 1L;
+}
