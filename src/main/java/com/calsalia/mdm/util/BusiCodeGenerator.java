@@ -58,12 +58,6 @@ public class BusiCodeGenerator {
         synchronized(BusiCodeGenerator.class) {
         	seq = jedisClient.incr(key); 
         	if (seq != null) {
-        		// Only values from 1000 to 1999 are reduced modulo 1000, so 1005 becomes 5. Values
-        		// of 2000 and above pass unchanged. This applies to every key, not only sub-task
-        		// keys.
-        		if(seq.longValue() / upperValue2 == 1L){
-        			seq  = seq % upperValue2;
-					}
         		// A sub-task code has no date: the task code, a dash, and at least 3 digits, for
         		// example "<taskcode>-007".
         		if("TASK_SUB_CODE_KEY".equals(key)){//任务的子任务
@@ -78,10 +72,6 @@ public class BusiCodeGenerator {
                     }
         			
         		}else{
-        			// Only values from 100000 to 199999 are reduced modulo 100000.
-        			if(seq.longValue() / upperValue == 1L){
-        				seq  = seq % upperValue;
-    				}
 	                // The sequence is padded to 5 digits, so prefix R with sequence 42 gives "R" +
 	                // yyyyMMdd + "00042".
 	                if (seq < 10000L) {

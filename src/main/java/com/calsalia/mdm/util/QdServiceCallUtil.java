@@ -121,6 +121,12 @@ public class QdServiceCallUtil {
 //			推送时间戳
 			data.put("curTime", String.valueOf(System.currentTimeMillis()/1000));
 			
+			// A null or empty recipient list returns null, so callers must check the result before
+			// calling pushQdMsg.
+			if(mids == null || mids.size() == 0){
+				log.info("消息推送未查询到人员不进行推送................................");
+				return null;
+			}
 			// 接收人去重
 			HashSet<String> set= new HashSet<String>();
 			// Duplicates are removed by rewriting the caller's list in place; the original order
@@ -129,12 +135,6 @@ public class QdServiceCallUtil {
 			mids.clear();
 			mids.addAll(set);
 			
-			// An empty recipient list returns null, so callers must check the result before
-			// calling pushQdMsg.
-			if(mids == null || mids.size() == 0){
-				log.info("消息推送未查询到人员不进行推送................................");
-				return null;
-			}
 			// templateId is static and comes from setTemplateId.
 			MsgSendByMidRequest request = new MsgSendByMidRequest(
 					mids, 

@@ -46,7 +46,8 @@ public class SeasonUtil {
 		//首先处理第一个日期是否符合
 		beginDate1.add(Calendar.DAY_OF_MONTH, dayNum);
 		//判断如果当前生成的日期大于起始日期及当前日期则加入结果
-		if((beginDate1.getTimeInMillis()>sdf.parse(BeginDate).getTime())&& beginDate1.getTimeInMillis()>currDate.getTime()){
+		// It must also fall before EndDate, which can lie in this same quarter.
+		if((beginDate1.getTimeInMillis()>sdf.parse(BeginDate).getTime())&& beginDate1.getTimeInMillis()>currDate.getTime()&& beginDate1.getTimeInMillis()<sdf.parse(EndDate).getTime()){
 		String planBeginTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
 		String planEndTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
 		if(sdf.parse(planEndTime).after(currDate)){
@@ -94,8 +95,9 @@ public class SeasonUtil {
 		}
 
 			beginDate2.add(Calendar.DAY_OF_MONTH, dayNum);
-			// The end quarter is kept only if its day falls before EndDate.
-			if(beginDate2.getTimeInMillis() < sdf.parse(EndDate).getTime()){
+			// The end quarter is kept only if it follows the first quarter (month is negative when
+			// both dates share a quarter) and its day falls before EndDate.
+			if(month >= 0 && beginDate2.getTimeInMillis() < sdf.parse(EndDate).getTime()){
 
 				beginDate1.add(Calendar.DAY_OF_MONTH, dayNum);
 				

@@ -34,6 +34,11 @@ public class BusiCodeGeneratorTest {
 		assertEquals("R" + TODAY + "00002", BusiCodeGenerator.generateInformCode());
 		assertEquals("T" + TODAY + "00001", BusiCodeGenerator.generateWorkCode());
 		assertEquals("J" + TODAY + "00001", BusiCodeGenerator.generateTaskCode());
+		// Past 1000 the sequence keeps counting, so no earlier code comes back.
+		for (int i = 1; i < 1004; i++) {
+			MyRedisClient.getClient().incr("WORK_CODE_KEY");
+		}
+		assertEquals("T" + TODAY + "01005", BusiCodeGenerator.generateWorkCode());
 	}
 
 	@Test
@@ -41,6 +46,10 @@ public class BusiCodeGeneratorTest {
 		BusiCodeGenerator.del("TASK_SUB_CODE_KEY");
 		assertEquals("J2031010100001-001", BusiCodeGenerator.generateSubTaskCode("J2031010100001"));
 		assertEquals("J2031010100001-002", BusiCodeGenerator.generateSubTaskCode("J2031010100001"));
+		for (int i = 2; i < 1004; i++) {
+			MyRedisClient.getClient().incr("TASK_SUB_CODE_KEY");
+		}
+		assertEquals("J2031010100001-1005", BusiCodeGenerator.generateSubTaskCode("J2031010100001"));
 	}
 
 	@Test

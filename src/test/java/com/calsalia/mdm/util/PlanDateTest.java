@@ -48,6 +48,10 @@ public class PlanDateTest {
 		// The first quarter counts when its day lies after BeginDate; the last only before EndDate.
 		assertEquals("[2031-01-05 08:00/2031-01-05 18:00, 2031-04-05 08:00/2031-04-05 18:00]",
 				windows(SeasonUtil.getTimeList("2031-01-02 00:00:00", "2031-07-03 00:00:00", "08:00", "18:00", 5, now)).toString());
+		// Both dates in one quarter: only that quarter's day, and only when it lies between them.
+		assertEquals("[2031-01-05 08:00/2031-01-05 18:00]",
+				windows(SeasonUtil.getTimeList("2031-01-02 00:00:00", "2031-02-20 00:00:00", "08:00", "18:00", 5, now)).toString());
+		assertEquals("[]", windows(SeasonUtil.getTimeList("2031-01-02 00:00:00", "2031-01-04 00:00:00", "08:00", "18:00", 5, now)).toString());
 	}
 
 	@Test

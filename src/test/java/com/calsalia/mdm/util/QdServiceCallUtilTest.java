@@ -86,6 +86,7 @@ public class QdServiceCallUtilTest {
 		assertNotNull(sent.getData().get("curTime"));
 
 		assertNull(QdServiceCallUtil.buildQdMsg(new HashMap<String, String>(), new ArrayList<String>()));
+		assertNull(QdServiceCallUtil.buildQdMsg(new HashMap<String, String>(), null));
 	}
 
 	@Test
