@@ -16,9 +16,6 @@ public class BusiCodeGenerator {
     private static String pre_work = "T";
     private static String pre_task = "J";
     
-    private static long upperValue = 100000L;
-    private static long upperValue2 = 1000L;
-    
     /**
      * Must run before any static method here, because jedisClient stays null until this assigns
      * it.
