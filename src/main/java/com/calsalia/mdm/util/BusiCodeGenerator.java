@@ -1,6 +1,7 @@
 package com.calsalia.mdm.util;
 
 import com.calsalia.mdm.cache.MyRedisClient;
+import com.calsalia.mdm.common.Constants;
 import com.calsalia.util.DateUtil;
 import com.qding.framework.common.redis.ShardedJedisClient;
 
@@ -25,19 +26,19 @@ public class BusiCodeGenerator {
     }
     
     public static String generateInformCode() {
-    	return getCode(pre_inform, "INFORM_CODE_KEY");
+    	return getCode(pre_inform, Constants.INFORM_CODE_KEY);
     }
 
     public static String generateWorkCode() {
-        return getCode(pre_work, "WORK_CODE_KEY");
+        return getCode(pre_work, Constants.WORK_CODE_KEY);
     }
     
     public static String generateTaskCode() {
-    	return getCode(pre_task, "TASK_CODE_KEY");
+    	return getCode(pre_task, Constants.TASK_CODE_KEY);
     }
     
     public static String generateSubTaskCode(String taskcode) {
-    	return getCode(taskcode + "-", "TASK_SUB_CODE_KEY");
+    	return getCode(taskcode + "-", Constants.TASK_SUB_CODE_KEY);
     }
     
     
@@ -57,7 +58,7 @@ public class BusiCodeGenerator {
         	if (seq != null) {
         		// A sub-task code has no date: the task code, a dash, and at least 3 digits, for
         		// example "<taskcode>-007".
-        		if("TASK_SUB_CODE_KEY".equals(key)){//任务的子任务
+        		if(Constants.TASK_SUB_CODE_KEY.equals(key)){//任务的子任务
                     if (seq < 1000L) {
                         String seqStr = Long.toString(seq);
                         for (int i = seqStr.length(); i < 3; i++) {
@@ -124,11 +125,11 @@ public class BusiCodeGenerator {
     
     public static long  getWorkSeq(){
     	// If the key is absent, parseLong(null) throws NumberFormatException.
-    	return Long.parseLong(jedisClient.get("WORK_CODE_KEY"));
+    	return Long.parseLong(jedisClient.get(Constants.WORK_CODE_KEY));
     }
     
     public static long  getInformSeq(){
-    	return Long.parseLong(jedisClient.get("INFORM_CODE_KEY"));
+    	return Long.parseLong(jedisClient.get(Constants.INFORM_CODE_KEY));
     }
     
     public static void del(String key){
