@@ -25,7 +25,6 @@ public class SeasonUtil {
 		// is 5%3=2, arr1[2]=1, so April.
 		int [] arr1 ={2,0,1};
 		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		DateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 		
 		Calendar beginDate1 = Calendar.getInstance();
 		//设置为开始时间所在月的第一天

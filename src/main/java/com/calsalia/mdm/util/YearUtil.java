@@ -18,7 +18,6 @@ public class YearUtil {
 	 * or that year's day.
 	 */
 	public static List <Date> getYearList (String BeginDate,String endDate,String day,Date date) throws Exception{
-		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		DateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
 		//设置开始时间 
 		Calendar beginCan=Calendar.getInstance();
