@@ -22,33 +22,33 @@ public class SeasonUtil {
 		dayNum=dayNum-1;
 		List <Map<String,Date>>  timeList=new ArrayList<>();
 		// Indexed by month%3, this gives the months to step back to the quarter's first month: May
-		// is 5%3=2, arr1[2]=1, so April.
-		int [] arr1 ={2,0,1};
+		// is 5%3=2, monthsIntoQuarter[2]=1, so April.
+		int [] monthsIntoQuarter ={2,0,1};
 		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
-		Calendar beginDate1 = Calendar.getInstance();
+		Calendar beginQuarter = Calendar.getInstance();
 		//设置为开始时间所在月的第一天
-		beginDate1.setTime(sdf.parse(BeginDate));
-		beginDate1.set(Calendar.DAY_OF_MONTH,1);
+		beginQuarter.setTime(sdf.parse(BeginDate));
+		beginQuarter.set(Calendar.DAY_OF_MONTH,1);
 
 
-		int startmonth=	beginDate1.get(Calendar.MONTH)+1;
+		int startmonth=	beginQuarter.get(Calendar.MONTH)+1;
 		//根据开始时间的月份设置日历的开始月份
-		beginDate1.add(Calendar.MONTH, arr1[startmonth%3] * -1);
+		beginQuarter.add(Calendar.MONTH, monthsIntoQuarter[startmonth%3] * -1);
 
-		Calendar beginDate2 = Calendar.getInstance();
-		beginDate2.setTime(sdf.parse(EndDate));
-		beginDate2.set(Calendar.DAY_OF_MONTH,1);
+		Calendar endQuarter = Calendar.getInstance();
+		endQuarter.setTime(sdf.parse(EndDate));
+		endQuarter.set(Calendar.DAY_OF_MONTH,1);
 
-		int endmonth=beginDate2.get(Calendar.MONTH)+1;
+		int endmonth=endQuarter.get(Calendar.MONTH)+1;
 
 		//首先处理第一个日期是否符合
-		beginDate1.add(Calendar.DAY_OF_MONTH, dayNum);
+		beginQuarter.add(Calendar.DAY_OF_MONTH, dayNum);
 		//判断如果当前生成的日期大于起始日期及当前日期则加入结果
 		// It must also fall before EndDate, which can lie in this same quarter.
-		if((beginDate1.getTimeInMillis()>sdf.parse(BeginDate).getTime())&& beginDate1.getTimeInMillis()>currDate.getTime()&& beginDate1.getTimeInMillis()<sdf.parse(EndDate).getTime()){
-		String planBeginTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
-		String planEndTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
+		if((beginQuarter.getTimeInMillis()>sdf.parse(BeginDate).getTime())&& beginQuarter.getTimeInMillis()>currDate.getTime()&& beginQuarter.getTimeInMillis()<sdf.parse(EndDate).getTime()){
+		String planBeginTime=beginQuarter.get(Calendar.YEAR)+"-"+(beginQuarter.get(Calendar.MONTH)+1)+"-"+beginQuarter.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
+		String planEndTime=beginQuarter.get(Calendar.YEAR)+"-"+(beginQuarter.get(Calendar.MONTH)+1)+"-"+beginQuarter.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
 		if(sdf.parse(planEndTime).after(currDate)){
 			Map <String,Date> map=new HashMap<>();
 			map.put("planBeginTime", sdf.parse(planBeginTime));
@@ -59,28 +59,28 @@ public class SeasonUtil {
 		// The day offset is undone before adding months so each quarter counts from its 1st.
 		// Offset 30 from January 1 is January 31, and 3 months later that gives April 30, not May
 		// 1.
-		beginDate1.add(Calendar.DAY_OF_MONTH, dayNum*-1);
+		beginQuarter.add(Calendar.DAY_OF_MONTH, dayNum*-1);
 
-		beginDate2.add(Calendar.MONTH, arr1[endmonth%3] * -1);
-		beginDate1.add(Calendar.MONTH, 3);
+		endQuarter.add(Calendar.MONTH, monthsIntoQuarter[endmonth%3] * -1);
+		beginQuarter.add(Calendar.MONTH, 3);
 
 
-		int startyear = beginDate1.get(Calendar.YEAR);
-		int endyear = beginDate2.get(Calendar.YEAR);
+		int startyear = beginQuarter.get(Calendar.YEAR);
+		int endyear = endQuarter.get(Calendar.YEAR);
 
 		int month=0;
 		if (startyear == endyear) {
 			// Months from the second quarter to the end quarter. Divided by 3, this is the
 			// quarters before the end one: April to October is 6, two iterations.
-			month = beginDate2.get(Calendar.MONTH) - beginDate1.get(Calendar.MONTH);
+			month = endQuarter.get(Calendar.MONTH) - beginQuarter.get(Calendar.MONTH);
 		} else {
-			month = (endyear-startyear) * 12 + beginDate2.get(Calendar.MONTH) - beginDate1.get(Calendar.MONTH);
+			month = (endyear-startyear) * 12 + endQuarter.get(Calendar.MONTH) - beginQuarter.get(Calendar.MONTH);
 		}
 		for (int i = 0; i < month / 3; i++) {
-			beginDate1.add(Calendar.DAY_OF_MONTH, dayNum);
+			beginQuarter.add(Calendar.DAY_OF_MONTH, dayNum);
 			
-			String planBeginTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
-			String planEndTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
+			String planBeginTime=beginQuarter.get(Calendar.YEAR)+"-"+(beginQuarter.get(Calendar.MONTH)+1)+"-"+beginQuarter.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
+			String planEndTime=beginQuarter.get(Calendar.YEAR)+"-"+(beginQuarter.get(Calendar.MONTH)+1)+"-"+beginQuarter.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
 			if(sdf.parse(planEndTime).after(currDate)){
 				Map <String,Date> map=new HashMap<>();
 				map.put("planBeginTime", sdf.parse(planBeginTime));
@@ -89,19 +89,19 @@ public class SeasonUtil {
 			}
 		
 
-			beginDate1.add(Calendar.DAY_OF_MONTH, dayNum*-1); //还原
-			beginDate1.add(Calendar.MONTH, 3);
+			beginQuarter.add(Calendar.DAY_OF_MONTH, dayNum*-1); //还原
+			beginQuarter.add(Calendar.MONTH, 3);
 		}
 
-			beginDate2.add(Calendar.DAY_OF_MONTH, dayNum);
+			endQuarter.add(Calendar.DAY_OF_MONTH, dayNum);
 			// The end quarter is kept only if it follows the first quarter (month is negative when
 			// both dates share a quarter) and its day falls before EndDate.
-			if(month >= 0 && beginDate2.getTimeInMillis() < sdf.parse(EndDate).getTime()){
+			if(month >= 0 && endQuarter.getTimeInMillis() < sdf.parse(EndDate).getTime()){
 
-				beginDate1.add(Calendar.DAY_OF_MONTH, dayNum);
+				beginQuarter.add(Calendar.DAY_OF_MONTH, dayNum);
 				
-				String planBeginTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
-				String planEndTime=beginDate1.get(Calendar.YEAR)+"-"+(beginDate1.get(Calendar.MONTH)+1)+"-"+beginDate1.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
+				String planBeginTime=beginQuarter.get(Calendar.YEAR)+"-"+(beginQuarter.get(Calendar.MONTH)+1)+"-"+beginQuarter.get(Calendar.DAY_OF_MONTH)+" "+beginTime+":00";
+				String planEndTime=beginQuarter.get(Calendar.YEAR)+"-"+(beginQuarter.get(Calendar.MONTH)+1)+"-"+beginQuarter.get(Calendar.DAY_OF_MONTH)+" "+endTimes+":00";
 				Map <String,Date> map=new HashMap<>();
 				if(sdf.parse(planEndTime).after(currDate)){
 					map.put("planBeginTime", sdf.parse(planBeginTime));
