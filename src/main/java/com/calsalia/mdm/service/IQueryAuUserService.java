@@ -29,7 +29,7 @@ public interface IQueryAuUserService {
 
 	public String queryAreaId(Map<String, Object> map);
 
-	public void updatelog(String dataSouurses);
+	public void updatelog(String dataSources);
 
 	public List<RegionEntity> getDatas2(String parentPartyId);
 
