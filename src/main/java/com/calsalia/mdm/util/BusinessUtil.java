@@ -78,8 +78,7 @@ public class BusinessUtil {
     public static String getInResultStr(String str) {
         // Quotes are escaped first, then commas are split, so "a,b" becomes "('a','b')". Spaces
         // around commas are kept inside the quotes.
-        str="('"+escapeLiteral(str).replaceAll(",", "','")+"')";
-        return str;
+        return "('"+escapeLiteral(str).replaceAll(",", "','")+"')";
     }
 
     private static String escapeLiteral(String str) {

@@ -10,39 +10,31 @@ import java.util.List;
  * 原始的日期处理工具类
  */  
 public class DateUtilYuan {  
-	public static Date paseDateByFormat(String datStr, String format) {
+	public static Date paseDateByFormat(String dateStr, String format) {
 		// A new formatter is built on every call because SimpleDateFormat is not thread-safe. Text
 		// that does not parse yields null.
 		SimpleDateFormat df = new SimpleDateFormat(format);
-		Date d = null;
-		boolean passError = false;
 		try {
-			d = df.parse(datStr);
+			return df.parse(dateStr);
 		} catch (ParseException e) {
-			passError = true;
-		}
-		if (passError) {
 			return null;
 		}
-		return d;
 	}
 
-	public static String dateByFormat(Date datStr, String format) {
+	public static String dateByFormat(Date date, String format) {
 		// Returns "" for a null date and for a null or empty format.
-		String rcStr = "";
-		if (null == datStr) {
-			return rcStr;
+		if (null == date) {
+			return "";
 		}
 		if (null == format) {
-			return rcStr;
+			return "";
 		}
 		if ("".equals(format)) {
-			return rcStr;
+			return "";
 		}
 
 		SimpleDateFormat df = new SimpleDateFormat(format);
-		rcStr = df.format(datStr);
-		return rcStr;
+		return df.format(date);
 	}
 	
     public static void main(String[] args) throws ParseException {  
@@ -63,8 +55,7 @@ public class DateUtilYuan {
     
     public static String getFormatStr(String str) {
     	 // Like getInResultStr but without parentheses: "a,b" becomes "'a','b'".
-    	 str="'"+escapeLiteral(str).replaceAll(",", "','")+"'";
- 		return str;
+    	 return "'"+escapeLiteral(str).replaceAll(",", "','")+"'";
  	}
 
     private static String escapeLiteral(String str) {

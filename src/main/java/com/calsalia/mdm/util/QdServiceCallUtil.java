@@ -216,8 +216,7 @@ public class QdServiceCallUtil {
 	 */
 	public static MsgSendByMobileRequest buildQdMobileMsg(List<String> mobiles,String tid,Map<String,String> data){
 		// This only builds the request; sending it through pushQdMobileMsg is subject to isPush.
-		MsgSendByMobileRequest request = new MsgSendByMobileRequest(mobiles, tid, data);
-		return request;
+		return new MsgSendByMobileRequest(mobiles, tid, data);
 	}
 	
 	/**
