@@ -30,7 +30,7 @@ public class MonthsUtil {
 		Calendar canBegin = Calendar.getInstance();
 		canBegin.setTime(sdf.parse(BeginDate));
 		canBegin.set(Calendar.DAY_OF_MONTH, 1);
-		if (DayofMonth<=canBegin.getActualMaximum(canBegin.DAY_OF_MONTH)) {
+		if (DayofMonth<=canBegin.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 			canBegin.add(Calendar.DAY_OF_MONTH,DayofMonth);
 		} else {
 			canBegin.set(Calendar.DAY_OF_MONTH, canBegin.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -39,7 +39,7 @@ public class MonthsUtil {
 		Calendar canNow = Calendar.getInstance();
 		canNow.setTime(m);
 		canNow.set(Calendar.DAY_OF_MONTH, 1);
-		if (DayofMonth<=canNow.getActualMaximum(canNow.DAY_OF_MONTH)) {
+		if (DayofMonth<=canNow.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 			canNow.add(Calendar.DAY_OF_MONTH,DayofMonth);
 		} else {
 			canNow.set(Calendar.DAY_OF_MONTH, canNow.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -70,7 +70,7 @@ public class MonthsUtil {
 		c.setTime(d);
 		// The day is clamped to the month's length: DayofMonth 31 in February gives the 28th or
 		// 29th.
-		if(DayofMonth<=c.getActualMaximum(c.DAY_OF_MONTH)) {
+		if(DayofMonth<=c.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 			c.set(Calendar.DAY_OF_MONTH,DayofMonth);
         } else {
 			c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -83,7 +83,7 @@ public class MonthsUtil {
 		int month1 = c1.get(Calendar.MONTH);
 		
 		c2.setTime(sdf.parse(BeginDateEndTime));
-		if(DayofMonth<=c2.getActualMaximum(c2.DAY_OF_MONTH)) {
+		if(DayofMonth<=c2.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 			c2.set(Calendar.DAY_OF_MONTH,DayofMonth);
         } else {
 			c2.set(Calendar.DAY_OF_MONTH, c2.getActualMaximum(Calendar.DAY_OF_MONTH));
@@ -91,28 +91,28 @@ public class MonthsUtil {
  
         // For example, November (10) to February of the next year (1) gives 1 + (12 - 10) + 0 = 3,
         // so the loop covers four months.
-        int result;
+        int monthCount;
         if (year == year1)
-            result = month1 - month;  
+            monthCount = month1 - month;  
         else
-            result = month1 + (12 - month) + 12 * (year1 - year - 1);
+            monthCount = month1 + (12 - month) + 12 * (year1 - year - 1);
         // "Now" is taken once, so every month is compared against the same instant.
         Date date = new Date();
 
-		for (int i = 0; i <= result; i++) {
+		for (int i = 0; i <= monthCount; i++) {
 			// Windows whose end is not after now are skipped, but c and c2 still advance below, so
 			// later months stay aligned.
 			if(c2.getTime().after(date)) {
 				// Resetting to day 1 before clamping keeps a clamp in February from carrying into
 				// later months. Otherwise the 31st would stay the 28th in March.
-				c.set(c.DAY_OF_MONTH, 1);
-				if(DayofMonth<=c.getActualMaximum(c.DAY_OF_MONTH)) {
+				c.set(Calendar.DAY_OF_MONTH, 1);
+				if(DayofMonth<=c.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 					c.set(Calendar.DAY_OF_MONTH,DayofMonth);
 		        } else {
 					c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
 				}
-				c2.set(c2.DAY_OF_MONTH, 1);
-				if(DayofMonth<=c2.getActualMaximum(c2.DAY_OF_MONTH)) {
+				c2.set(Calendar.DAY_OF_MONTH, 1);
+				if(DayofMonth<=c2.getActualMaximum(Calendar.DAY_OF_MONTH)) {
 					c2.set(Calendar.DAY_OF_MONTH,DayofMonth);
 		        } else {
 					c2.set(Calendar.DAY_OF_MONTH, c2.getActualMaximum(Calendar.DAY_OF_MONTH));
