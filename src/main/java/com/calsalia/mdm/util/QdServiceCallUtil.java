@@ -292,9 +292,9 @@ public class QdServiceCallUtil {
 			log.info("【QdServiceCallUtil】【sendMsgByMobiles】:关闭推送。。。。。。。");
 			return null;
 		}
-		MsgSendResponse sendMessage = smsService.sendMessageByMobiles(request);
-		log.info("【QdServiceCallUtil】【sendMsgByMobiles】 response:"+JSON.toJSONString(sendMessage));
-		return sendMessage;
+		MsgSendResponse response = smsService.sendMessageByMobiles(request);
+		log.info("【QdServiceCallUtil】【sendMsgByMobiles】 response:"+JSON.toJSONString(response));
+		return response;
 	}
 
 	public static void setIsPush(boolean isPush) {
